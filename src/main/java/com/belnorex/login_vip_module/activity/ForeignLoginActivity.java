@@ -47,7 +47,7 @@ public class ForeignLoginActivity extends BaseMvpActivity<ActivityForeignLoginBi
     public long lastBackPressTime = 0;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.activity_foreign_login;
     }
 
@@ -108,7 +108,7 @@ public class ForeignLoginActivity extends BaseMvpActivity<ActivityForeignLoginBi
     @Override
     public void init() {
         super.init();
-        binding.setClickHandler(new GoogleLoginClickListener());
+        binding.setPresenter(new GoogleLoginClickListener());
         binding.titleTv.setText(ContentParse.getRichText(this,
                 "By signing up or logging in\uff0c you accept our \n[jump=3 ext=0 colorType=0]Terms of Service[/jump] and [jump=4 ext=0 colorType=0]Privasy Policy[/jump]"
                 , false, R.color.appColor));

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import vip.VipPresenter;
 import vip.VipView;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -70,7 +70,7 @@ public class ForeignVipActivity extends BaseMvpActivity<ActivityForeignVipBindin
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.activity_foreign_vip;
     }
 
@@ -142,7 +142,7 @@ public class ForeignVipActivity extends BaseMvpActivity<ActivityForeignVipBindin
         // Must run before vipType is read below. It fills vipType from the "router_param_vip_type"
         // extra and keeps the current value (0) when the extra is absent.
         ARouter.getInstance().inject(this);
-        binding.setClickHandler(new ButtonClickListener());
+        binding.setPresenter(new ButtonClickListener());
 
         // Back is hidden only in the guide flow with vipPageState 1, the same case where
         // handleExit exits the app.
@@ -166,7 +166,7 @@ public class ForeignVipActivity extends BaseMvpActivity<ActivityForeignVipBindin
 
     @Override
     public void showVipCombos(List<VipComboModel> vipComboModels) {
-        comboAdapter.Y(vipComboModels);
+        comboAdapter.setList(vipComboModels);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.belnorex.base.model.ConfigResponse;
 import com.belnorex.base.utils.AppUtil;
 import com.belnorex.login_vip_module.R;
 
-import h2.b;
+import com.bumptech.glide.Glide;
 
 import u7.PayChannels;
 
@@ -54,7 +54,7 @@ public class PayWayAdapter extends BaseQuickAdapter<ConfigResponse.ConfigVoBean.
         else if (payTypeModel.getPayType() == 1)
             baseViewHolder.setImageResource(R.id.mIconIv, R.mipmap.icon_payway_wx);
         else
-            b.t(getContext()).r(payTypeModel.getHomeIcon()).v0((ImageView) baseViewHolder.getView(R.id.mIconIv));
+            Glide.with(getContext()).load(payTypeModel.getHomeIcon()).into((ImageView) baseViewHolder.getView(R.id.mIconIv));
 
         // The check mark compares against the layout position at bind time. A title "X" is shown
         // as "X支付".

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
+import binding.BindingIds;
 import com.belnorex.login_vip_module.R;
 import com.belnorex.login_vip_module.activity.ForeignLoginActivity;
 
@@ -73,9 +73,9 @@ public class ActivityForeignLoginBindingImpl extends ActivityForeignLoginBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only BR.presenter belongs to this layout. Any other id returns false so the caller knows it
+    // Only BindingIds.presenter belongs to this layout. Any other id returns false so the caller knows it
     // was not applied.
-    if (BR.presenter == variableId) {
+    if (BindingIds.presenter == variableId) {
       setPresenter((ForeignLoginActivity.GoogleLoginClickListener) variable);
     }
     else {
@@ -91,7 +91,7 @@ public class ActivityForeignLoginBindingImpl extends ActivityForeignLoginBinding
       // Flag 0 (0x1) marks the presenter as changed.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.presenter);
+    notifyPropertyChanged(BindingIds.presenter);
     super.requestRebind();
   }
 

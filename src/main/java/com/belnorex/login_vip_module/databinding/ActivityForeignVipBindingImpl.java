@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
+import binding.BindingIds;
 import com.belnorex.login_vip_module.R;
 import com.belnorex.login_vip_module.activity.ForeignVipActivity;
 
@@ -71,9 +71,9 @@ public class ActivityForeignVipBindingImpl extends ActivityForeignVipBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // The variable id here is BR.clickListener. Passing BR.presenter returns false and leaves the
+    // The variable id here is BindingIds.clickListener. Passing BindingIds.presenter returns false and leaves the
     // presenter unset.
-    if (BR.clickListener == variableId) {
+    if (BindingIds.clickListener == variableId) {
       setPresenter((ForeignVipActivity.ButtonClickListener) variable);
     }
     else {
@@ -89,7 +89,7 @@ public class ActivityForeignVipBindingImpl extends ActivityForeignVipBinding {
       // Flag 0 (0x1) marks the presenter as changed.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.clickListener);
+    notifyPropertyChanged(BindingIds.clickListener);
     super.requestRebind();
   }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
+import binding.BindingIds;
 import com.belnorex.login_vip_module.R;
 import com.belnorex.login_vip_module.activity.LoginActivity;
 
@@ -84,8 +84,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only BR.presenter is accepted. Other ids return false.
-    if (BR.presenter == variableId) {
+    // Only BindingIds.presenter is accepted. Other ids return false.
+    if (BindingIds.presenter == variableId) {
       setPresenter((LoginActivity.LoginPresenter) variable);
     }
     else {
@@ -101,7 +101,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
       // Flag 0 (0x1) marks the presenter as changed.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.presenter);
+    notifyPropertyChanged(BindingIds.presenter);
     super.requestRebind();
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.belnorex.module_mine.R;
 import com.belnorex.module_mine.activity.FeedbackActivity;
 
-import ids.BindingIds;
+import binding.BindingIds;
 
 public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.belnorex.module_mine.R;
 
 import dialog.ContactUsDialog;
-import ids.BindingIds;
+import binding.BindingIds;
 
 public class DialogContacUsBindingImpl extends DialogContacUsBinding  {
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import setting.SettingContract;
 import setting.SettingPresenter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belnorex.base.model.LoginModel;
 import com.belnorex.base.utils.ARouterUtil;
@@ -26,10 +27,10 @@ import com.belnorex.module_mine.adapter.SettingAdapter;
 import com.yy.permission_module.activity.PermissionsActivity;
 
 import dialog.ContactUsDialog;
-import account.AccountManager;
-import common.CommonDialog;
-import common.LoadingDialog;
-import model.UserType;
+import app.AccountManager;
+import dialog.CommonDialog;
+import dialog.LoadingDialog;
+import constant.UserType;
 
 /**
  * Settings screen as a custom FrameLayout. It also serves as the SettingContract view for its own
@@ -83,7 +84,7 @@ public class SettingView extends FrameLayout implements SettingContract {
     }
 
     private void onVipClick(View view) {
-        ARouterUtil.goVipActivity(getContext(), UserType.normal.getCode());
+        ARouterUtil.goVipActivity(getContext(), UserType.normal.getValue());
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -104,13 +105,13 @@ public class SettingView extends FrameLayout implements SettingContract {
             case 6: {
                 // jumpType is position + 1, so rows 2 to 6 send 3 to 7. For example, position 3
                 // sends 4.
-                c0.a.c().a("/app/protocol_activity")
+                ARouter.getInstance().build("/app/protocol_activity")
                         .withInt("jumpType", position + 1)
                         .navigation();
             }
             break;
             case 7: {
-                PermissionsActivity.B(getContext());
+                PermissionsActivity.launch(getContext());
             }
             break;
             case 8: {
@@ -159,7 +160,7 @@ public class SettingView extends FrameLayout implements SettingContract {
         // before navigating to the login route.
         AppUtil.saveLoginResponse(new LoginModel());
         AccountManager.clear();
-        c0.a.c().a("/login_vip/login").navigation(getContext());
+        ARouter.getInstance().build("/login_vip/login").navigation(getContext());
     }
 
 

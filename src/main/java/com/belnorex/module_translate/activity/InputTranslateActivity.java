@@ -39,7 +39,7 @@ public class InputTranslateActivity extends BaseMvpActivity<ActivityInputTransla
 
     @Override
     public View getRootView() {
-        return binding.rootLayout;
+        return binding.getRoot();
     }
 
     @Override
@@ -55,8 +55,8 @@ public class InputTranslateActivity extends BaseMvpActivity<ActivityInputTransla
      * Reads the labels from the presenter, so call it again whenever presenter.reversed changes.
      */
     public final void refreshResultViews() {
-        binding.sourceLanguageText.setText(presenter.getSourceLanguage());
-        binding.targetLanguageText.setText(presenter.getTargetLanguage());
+        binding.srcLangTv.setText(presenter.getSourceLanguage());
+        binding.dstLangTv.setText(presenter.getTargetLanguage());
     }
 
     @Override

@@ -35,7 +35,7 @@ public class RecordTranslateActivity extends BaseMvpActivity<ActivityRecordTrans
 
     @Override
     public View getRootView() {
-        return binding.rootLayout;
+        return binding.getRoot();
     }
 
     @Override

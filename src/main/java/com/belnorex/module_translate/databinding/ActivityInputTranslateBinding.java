@@ -32,7 +32,7 @@ public abstract class ActivityInputTranslateBinding extends ViewDataBinding {
   public final ImageView micIv;
 
   @NonNull
-  public final LinearLayout beforeTranslateLayout;
+  public final LinearLayout inputLayout;
 
   @NonNull
   public final ImageView playIv;
@@ -41,7 +41,7 @@ public abstract class ActivityInputTranslateBinding extends ViewDataBinding {
   public final ImageView copyIv;
 
   @NonNull
-  public final NestedScrollView lateTranslateView;
+  public final NestedScrollView resultLayout;
 
   @NonNull
   public final ImageView swapIv;
@@ -50,13 +50,13 @@ public abstract class ActivityInputTranslateBinding extends ViewDataBinding {
   public final TextView dstLangTv;
 
   @NonNull
-  public final EditText inputEt;
+  public final EditText inputEdit;
 
   @NonNull
-  public final TextView resultTv;
+  public final TextView originalText;
 
   @NonNull
-  public final ScrollTextView resultView;
+  public final ScrollTextView resultText;
 
   @NonNull
   public final TextView srcLangTv;
@@ -90,15 +90,15 @@ public abstract class ActivityInputTranslateBinding extends ViewDataBinding {
     this.backIv = backIv;
     this.clearIv = clearIv;
     this.micIv = micIv;
-    this.beforeTranslateLayout = beforeTranslateLayout;
+    this.inputLayout = beforeTranslateLayout;
     this.playIv = playIv;
     this.copyIv = copyIv;
-    this.lateTranslateView = lateTranslateView;
+    this.resultLayout = lateTranslateView;
     this.swapIv = swapIv;
     this.dstLangTv = dstLangTv;
-    this.inputEt = inputEt;
-    this.resultTv = resultTv;
-    this.resultView = resultView;
+    this.inputEdit = inputEt;
+    this.originalText = resultTv;
+    this.resultText = resultView;
     this.srcLangTv = srcLangTv;
     this.titleBar = titleBar;
     this.sourceIv = sourceIv;

@@ -17,12 +17,12 @@ import com.belnorex.base.utils.ToastCommon;
 import com.belnorex.module_mine.activity.FeedbackActivity;
 import com.yy.permission_module.activity.PermissionsActivity;
 
-import contact.ContactUsDialog;
+import dialog.ContactUsDialog;
 
 import dialog.CommonDialog;
 import dialog.LoadingDialog;
 
-import model.UserType;
+import constant.UserType;
 
 import setting.SettingContract;
 import setting.SettingPresenter;

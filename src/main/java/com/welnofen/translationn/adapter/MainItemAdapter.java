@@ -37,7 +37,7 @@ public class MainItemAdapter extends BaseQuickAdapter<PicTextModel, BaseViewHold
         }
         modelList.add(new PicTextModel(R.mipmap.ic_home_person, "个人中心"));
         modelList.add(new PicTextModel(R.mipmap.ic_home_doc, "文档翻译"));
-        Y(modelList);
+        setList(modelList);
         setOnItemClickListener(this::onItemClick);
     }
 
@@ -60,7 +60,7 @@ public class MainItemAdapter extends BaseQuickAdapter<PicTextModel, BaseViewHold
         if (position == 0&& canClick) {
             canClick = false; // 禁用点击
             // The record screen only opens through the VIP check callback.
-            VipUtil.getInstance().checkCanUseVipFunction(t(), MainItemAdapter::openRecord);
+            VipUtil.getInstance().checkCanUseVipFunction(getContext(), MainItemAdapter::openRecord);
             new ClickCooldownThread(this).start();
         }
 
@@ -77,7 +77,7 @@ public class MainItemAdapter extends BaseQuickAdapter<PicTextModel, BaseViewHold
             // Document tab when the advert tab is shown.
             if (position == 3&& canClick) {
                 canClick = false; // 禁用点击
-                    VipUtil.getInstance().checkCanUseVipFunction(t(), MainItemAdapter::openDocument);
+                    VipUtil.getInstance().checkCanUseVipFunction(getContext(), MainItemAdapter::openDocument);
                 new ClickCooldownThreadTwo(this).start();
             }
         } else {
@@ -88,7 +88,7 @@ public class MainItemAdapter extends BaseQuickAdapter<PicTextModel, BaseViewHold
             // Document tab when the advert tab is hidden.
             if (position == 2&& canClick) {
                 canClick = false; // 禁用点击
-                    VipUtil.getInstance().checkCanUseVipFunction(t(), MainItemAdapter::openDocumentAlt);
+                    VipUtil.getInstance().checkCanUseVipFunction(getContext(), MainItemAdapter::openDocumentAlt);
                 new ClickCooldownThreadThree(this).start();
             }
         }

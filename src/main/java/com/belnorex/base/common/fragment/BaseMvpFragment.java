@@ -60,7 +60,7 @@ public abstract class BaseMvpFragment<V extends BaseView, P extends PayManager<V
         // can already use them.
         progressDialog = new LoadingDialog(activity);
         presenter = createPresenter();
-        presenter.lifecycleProvider = AndroidLifecycle.c(this);
+        presenter.lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
         // This cast is unchecked. A subclass that does not implement V fails only later, when the
         // presenter uses the view.
         presenter.view = (V) this;

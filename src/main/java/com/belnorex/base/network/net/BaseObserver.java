@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import base.BaseView;
 
-import s9.a;
+import io.reactivex.observers.DisposableObserver;
 
 import bus.EventBusManager;
 
@@ -15,7 +15,7 @@ import event.InvalidTokenEvent;
  *
  * @param <T> 请求的数据
  */
-public abstract class BaseObserver<T> extends a<T> {
+public abstract class BaseObserver<T> extends DisposableObserver<T> {
 
     private BaseView baseView;
     /**

@@ -6,10 +6,12 @@ import com.belnorex.base.utils.AppUtil;
 import com.belnorex.base.utils.GsonUtil;
 import com.belnorex.base.utils.LogUtil;
 
-import fb.u;
+import retrofit2.Retrofit;
 
-import gb.h;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
+import java.io.IOException;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
@@ -27,13 +29,14 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import pa.b0_2;
-import pa.d0_2;
-import pa.f0_2;
-import pa.g0_2;
-import pa.w;
-import pa.y_2;
-import pa.z_2;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import base.ApiConfig;
 
@@ -50,44 +53,44 @@ public class NetWork {
      * Every call builds a new client and a new builder. Nothing is cached between calls.
      */
     public static <T> T create(final Class<T> tclass) {
-        return getRetrofit(ApiConfig.BASE_URL).b(tclass);
+        return getRetrofit(ApiConfig.BASE_URL).create(tclass);
     }
 
-    private static u getRetrofit(String s) {
-        return new u.b().g(getOkhttpClient()).c(s).b(hb.a.f()).a(h.d()).e();
+    private static Retrofit getRetrofit(String s) {
+        return new Retrofit.Builder().client(getOkhttpClient()).baseUrl(s).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
-    private static b0_2 getOkhttpClient() {
-        b0_2.a builder = new b0_2.a();
+    private static OkHttpClient getOkhttpClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // The three builder timeouts all use DEFAULT_TIMEOUT, which is 60 seconds.
-        builder.d(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        builder.N(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        builder.K(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        builder.L(true);
-        builder.a(new LogInterceptor());
-        builder.a(new CommonParamInterceptor());
+        builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
+        builder.addInterceptor(new LogInterceptor());
+        builder.addInterceptor(new CommonParamInterceptor());
         // This step is skipped when createSslSocketFactory returns null.
         if (createSslSocketFactory() != null) {
-            builder.M(createSslSocketFactory(), new TrustAllCerts());
+            builder.sslSocketFactory(createSslSocketFactory(), new TrustAllCerts());
         }
-        return builder.b();
+        return builder.build();
     }
 
     /**
      * Same settings as getOkhttpClient, without CommonParamInterceptor. Its logger passes the body
      * on unchanged instead of through responseString.
      */
-    public static b0_2 getPureOkhttpClient() { //不添加公共参数的OkhttpClient
-        b0_2.a builder = new b0_2.a();
-        builder.d(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        builder.N(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        builder.K(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        builder.L(true);
-        builder.a(new BaiduLogInterceptor());
+    public static OkHttpClient getPureOkhttpClient() { //不添加公共参数的OkhttpClient
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
+        builder.addInterceptor(new BaiduLogInterceptor());
         if (createSslSocketFactory() != null) {
-            builder.M(createSslSocketFactory(), new TrustAllCerts());
+            builder.sslSocketFactory(createSslSocketFactory(), new TrustAllCerts());
         }
-        return builder.b();
+        return builder.build();
     }
 
     private static SSLSocketFactory createSslSocketFactory() {
@@ -152,52 +155,52 @@ public class NetWork {
         }
     }
 
-    public static class LogInterceptor implements y_2 {
+    public static class LogInterceptor implements Interceptor {
 
         private LogInterceptor() {
         }
 
         @Override
-        public f0_2 intercept(y_2.a chain) {
-            LogUtil.i("request:" + chain.a().toString());
-            f0_2 response = chain.b(chain.a());
-            g0_2 responseBody = response.a();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            LogUtil.i("request:" + chain.request().toString());
+            Response response = chain.proceed(chain.request());
+            ResponseBody responseBody = response.body();
             if (responseBody != null) {
-                z_2 mediaType = responseBody.i();
+                MediaType mediaType = responseBody.contentType();
 
                 // The response is rebuilt with a body made from content and the original media
                 // type. Callers therefore receive the string returned by responseString, not the
                 // body as first read.
-                String content = NetWorkStringUtil.responseString(responseBody.u());
+                String content = NetWorkStringUtil.responseString(responseBody.string());
 
                 LogUtil.d("dev:" + content);
-                responseBody = g0_2.m(content, mediaType);
-                response = response.E().b(responseBody).c();
+                responseBody = ResponseBody.create(content, mediaType);
+                response = response.newBuilder().body(responseBody).build();
 
             }
             return response;
         }
     }
 
-    public static class BaiduLogInterceptor implements y_2 {
+    public static class BaiduLogInterceptor implements Interceptor {
 
         private BaiduLogInterceptor() {
         }
 
         @Override
-        public f0_2 intercept(y_2.a chain) {
-            LogUtil.i("request:" + chain.a());
-            f0_2 response = chain.b(chain.a());
-            g0_2 responseBody = response.a();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            LogUtil.i("request:" + chain.request());
+            Response response = chain.proceed(chain.request());
+            ResponseBody responseBody = response.body();
             if (responseBody != null) {
-                z_2 mediaType = responseBody.i();
+                MediaType mediaType = responseBody.contentType();
 
                 // Unlike LogInterceptor, the content is logged and passed on unchanged.
-                String content = responseBody.u();
+                String content = responseBody.string();
 
                 LogUtil.d("dev:" + content);
-                responseBody = g0_2.m(content, mediaType);
-                response = response.E().b(responseBody).c();
+                responseBody = ResponseBody.create(content, mediaType);
+                response = response.newBuilder().body(responseBody).build();
 
             }
             return response;
@@ -205,71 +208,71 @@ public class NetWork {
     }
 
 
-    public static class CommonParamInterceptor implements y_2 {
+    public static class CommonParamInterceptor implements Interceptor {
 
         private CommonParamInterceptor() {
         }
 
         @Override
-        public f0_2 intercept(y_2.a chain) {
+        public Response intercept(Interceptor.Chain chain) throws IOException {
 
-            // Only POST requests whose body is a pa.u are rewritten. All other requests go through
+            // Only POST requests whose body is a FormBody are rewritten. All other requests go through
             // unchanged.
-            d0_2 request = chain.a();
+            Request request = chain.request();
 
 
             //处理公共参数
-            if (request.g().equals("POST")) {
-                if (request.a() instanceof pa.u
-                    && request.a() instanceof pa.u) {
-                    pa.u requestBody = (pa.u) request.a();
+            if (request.method().equals("POST")) {
+                if (request.body() instanceof FormBody
+                    && request.body() instanceof FormBody) {
+                    FormBody requestBody = (FormBody) request.body();
 
                     if (requestBody != null) {
                         // Request fields are written after the common parameters, so a field with
                         // the same key overrides the common value. With a repeated field name, the
                         // last index wins.
                         Map<String, String> paramsMap = CommonParams.commonParam();
-                        for (int i = 0; i < requestBody.m(); i++) {
-                            paramsMap.put(requestBody.l(i), requestBody.n(i));
+                        for (int i = 0; i < requestBody.size(); i++) {
+                            paramsMap.put(requestBody.name(i), requestBody.value(i));
                         }
 
 
                         String post_body = GsonUtil.GsonToString(paramsMap);
 
                         String req = NetWorkStringUtil.requestString(post_body);
-                        pa.u.a formBuilder = new pa.u.a();
+                        FormBody.Builder formBuilder = new FormBody.Builder();
                         // The outgoing form holds one req field built from the JSON of all
                         // parameters in place of the original fields.
-                        formBuilder.a("req", req);
+                        formBuilder.add("req", req);
                         //已登录时附加用户参数
                         if (AppUtil.getLoginResponse().getUserVo() != null && AppUtil.getLoginResponse().getUserTokenVo() != null) {
                             // User fields go outside req as separate form fields. They are added
                             // only when both the user and the token objects are present.
                             Map<String,String> userInfoMap = CommonParams.userInfo();
                             for (Map.Entry<String, String> entry : userInfoMap.entrySet()) {
-                                formBuilder.a(entry.getKey(),entry.getValue());
+                                formBuilder.add(entry.getKey(),entry.getValue());
                             }
                         }
-                        pa.u body = formBuilder.c();
-                        return chain.b(request.h().f(body).a());
+                        FormBody body = formBuilder.build();
+                        return chain.proceed(request.newBuilder().post(body).build());
                     }
                 }
             }
-            return chain.b(request);
+            return chain.proceed(request);
         }
 
-        private w buildHeaders(d0_2 request,
+        private Headers buildHeaders(Request request,
             Map<String, String> commonParams) {
-            w.a headerBuilder = request.e().c();
+            Headers.Builder headerBuilder = request.headers().newBuilder();
 
             Iterator iterator = commonParams.keySet().iterator();
 
             while (iterator.hasNext()) {
                 String key = (String) iterator.next();
-                headerBuilder.a(key, commonParams.get(key));
+                headerBuilder.add(key, commonParams.get(key));
             }
 
-            return headerBuilder.f();
+            return headerBuilder.build();
         }
 
 

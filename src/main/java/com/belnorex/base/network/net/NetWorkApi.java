@@ -1,6 +1,6 @@
 package com.belnorex.base.network.net;
 
-import b9.i;
+import io.reactivex.Observable;
 
 import com.belnorex.base.model.AdvertModel;
 import com.belnorex.base.model.ConfigResponse;
@@ -8,9 +8,9 @@ import com.belnorex.base.model.LoginModel;
 import com.belnorex.base.model.UserDetailResponse;
 import com.belnorex.base.model.VipComboResultModel;
 
-import ib.d;
-import ib.e;
-import ib.o;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -38,76 +38,76 @@ public interface NetWorkApi {
     }
 
 
-    @e
-    @o(Api.FEEDBACK)
-    i<ApiResponse<Object>> feedback(
-        @d Map<String,String> paramMap
+    @FormUrlEncoded
+    @POST(Api.FEEDBACK)
+    Observable<ApiResponse<Object>> feedback(
+        @FieldMap Map<String,String> paramMap
     );
 
-        @e
-        @o(Api.CONFIG_DATA)
-        i<ApiResponse<ConfigResponse>> loadConfigData(
-            @d Map<String,String> paramMap
+        @FormUrlEncoded
+        @POST(Api.CONFIG_DATA)
+        Observable<ApiResponse<ConfigResponse>> loadConfigData(
+            @FieldMap Map<String,String> paramMap
         );
 
 
-    @e
-    @o(Api.GOOGLE_PAY_CALLBACK)
-    i<ApiResponse<Object>> googlePayCallback(
-        @d Map<String,String> paramMap
+    @FormUrlEncoded
+    @POST(Api.GOOGLE_PAY_CALLBACK)
+    Observable<ApiResponse<Object>> googlePayCallback(
+        @FieldMap Map<String,String> paramMap
     );
 
 
-    @e
-    @o(Api.GET_CODE)
-    i<ApiResponse<Object>> getCode(
-        @d Map<String,String> paramMap
+    @FormUrlEncoded
+    @POST(Api.GET_CODE)
+    Observable<ApiResponse<Object>> getCode(
+        @FieldMap Map<String,String> paramMap
     );
 
-    @e
-    @o(Api.VIP_ITEM)
-    i<ApiResponse<VipComboResultModel>> vipItem(
-        @d Map<String,String> paramMap
+    @FormUrlEncoded
+    @POST(Api.VIP_ITEM)
+    Observable<ApiResponse<VipComboResultModel>> vipItem(
+        @FieldMap Map<String,String> paramMap
     );
 
 
-    @e
-    @o(Api.PAY_ORDER)
-    i<ApiResponse<Object>> payOrder(
-        @d Map<String,String> paramMap
+    @FormUrlEncoded
+    @POST(Api.PAY_ORDER)
+    Observable<ApiResponse<Object>> payOrder(
+        @FieldMap Map<String,String> paramMap
     );
 
-    @e
-    @o(Api.AUTO_LOGIN)
-    i<ApiResponse<LoginModel>> autoLogin(
-        @d Map<String,String> paramMap
+    @FormUrlEncoded
+    @POST(Api.AUTO_LOGIN)
+    Observable<ApiResponse<LoginModel>> autoLogin(
+        @FieldMap Map<String,String> paramMap
     );
 
-    @e
-    @o(Api.LOGIN)
-    i<ApiResponse<LoginModel>> login(
-        @d Map<String,String> paramMap
+    @FormUrlEncoded
+    @POST(Api.LOGIN)
+    Observable<ApiResponse<LoginModel>> login(
+        @FieldMap Map<String,String> paramMap
     );
 
-    @e
-    @o(Api.REFRESH_USER)
-    i<ApiResponse<UserDetailResponse>> refreshUser(
-        @d Map<String,String> paramMap
+    @FormUrlEncoded
+    @POST(Api.REFRESH_USER)
+    Observable<ApiResponse<UserDetailResponse>> refreshUser(
+        @FieldMap Map<String,String> paramMap
     );
 
-    @e
-    @o(Api.TOOL_AD)
-    i<ApiResponse<AdvertModel>> getAd(
-        @d Map<String,String> paramMap
+    @FormUrlEncoded
+    @POST(Api.TOOL_AD)
+    Observable<ApiResponse<AdvertModel>> getAd(
+        @FieldMap Map<String,String> paramMap
     );
 
     /**
      * Called from NetWorkRequest.unregister.
      */
-    @e
-    @o(Api.LOGOUT)
-    i<ApiResponse<Object>> logout(
-        @d Map<String,String> paramMap
+    @FormUrlEncoded
+    @POST(Api.LOGOUT)
+    Observable<ApiResponse<Object>> logout(
+        @FieldMap Map<String,String> paramMap
     );
 
 }

@@ -5,7 +5,9 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 
-import b9.i;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.belnorex.base.model.AdvertModel;
 import com.belnorex.base.model.ConfigResponse;
@@ -20,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import n7.a;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 public class NetWorkRequest {
 
@@ -30,24 +32,24 @@ public class NetWorkRequest {
      * @param <T> 对应实现类的category
      * @return 上游发射源
      */
-    public static <T> i<T> execute(final i<T> observable, BaseObserver<T> baseObserver,
-        a<Lifecycle.Event> lifecycleProvider) {
+    public static <T> Observable<T> execute(final Observable<T> observable, BaseObserver<T> baseObserver,
+        LifecycleProvider<Lifecycle.Event> lifecycleProvider) {
 
-        // The callback passed to e only writes a log line. The lifecycle binding below is applied
-        // after the y and q steps.
-        i<T> _observable = observable
-                .e(() -> {
+        // The callback passed to doOnDispose only writes a log line. The lifecycle binding below
+        // is applied after the subscribeOn and observeOn steps.
+        Observable<T> _observable = observable
+                .doOnDispose(() -> {
                     Log.e("dev=====>", "解除了订阅");
                 })
-                .y(u9.a.c())
-                .q(d9.a.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Without a provider, the subscription is not tied to ON_DESTROY and lasts until the
         // stream ends.
         if (lifecycleProvider != null) {
-            _observable = _observable.c(lifecycleProvider.a(Lifecycle.Event.ON_DESTROY));
+            _observable = _observable.compose(lifecycleProvider.bindUntilEvent(Lifecycle.Event.ON_DESTROY));
         }
         // Subscribes here. The returned value is the argument, not the chain built above.
-        _observable.a(baseObserver);
+        _observable.subscribe(baseObserver);
 
         return observable;
     }
@@ -56,17 +58,17 @@ public class NetWorkRequest {
      * Each ApiResponse goes through BaseFunc, so a login flag or any status other than 1 becomes
      * an error carrying BaseException.
      */
-    public static <T> i<T> convert(i<ApiResponse<T>> observable) {
+    public static <T> Observable<T> convert(Observable<ApiResponse<T>> observable) {
         return observable
-                .k(new BaseFunc<>());
+                .flatMap(new BaseFunc<>());
     }
 
 
-    public static i<LoginModel> login(@NonNull Map<String,String> paramMap) {
+    public static Observable<LoginModel> login(@NonNull Map<String,String> paramMap) {
         return convert(NetWork.create(NetWorkApi.class).login(paramMap));
     }
 
-    public static i<Object> getCode(@NonNull String phone) {
+    public static Observable<Object> getCode(@NonNull String phone) {
         Map<String,String> paramMap = new HashMap<>();
         long time = System.currentTimeMillis();
         // A UUID with its hyphens removed, which is 32 hex characters.
@@ -89,12 +91,12 @@ public class NetWorkRequest {
         return convert(NetWork.create(NetWorkApi.class).getCode(paramMap));
     }
 
-    public static i<ConfigResponse> getConfig() {
+    public static Observable<ConfigResponse> getConfig() {
         return convert(NetWork.create(NetWorkApi.class).loadConfigData(new HashMap<>()));
     }
 
 
-    public static i<Object> googlePayCallback(GoogleCallBackRequest googleCallBackRequest) {
+    public static Observable<Object> googlePayCallback(GoogleCallBackRequest googleCallBackRequest) {
 
         Map<String,String> paramMap = new HashMap<>();
         paramMap.put("orderId", googleCallBackRequest.getOrderId());
@@ -112,12 +114,12 @@ public class NetWorkRequest {
     }
 
 
-    public static i<VipComboResultModel> vipItem() {
+    public static Observable<VipComboResultModel> vipItem() {
         return convert(NetWork.create(NetWorkApi.class).vipItem(new HashMap<>()));
     }
 
 
-    public static i<Object> payOrder(int payType, int itemId) {
+    public static Observable<Object> payOrder(int payType, int itemId) {
         Map<String,String> paramMap = new HashMap<>();
         paramMap.put("payType", String.valueOf(payType));
         paramMap.put("itemId", String.valueOf(itemId));
@@ -129,13 +131,13 @@ public class NetWorkRequest {
                 .payOrder(paramMap));
     }
 
-    public static i<LoginModel> autoLogin() {
+    public static Observable<LoginModel> autoLogin() {
         Map<String,String> paramMap = new HashMap<>();
         paramMap.put("userId", String.valueOf(AppUtil.getLoginResponse().getUserVo().getUserId()));
         return convert(NetWork.create(NetWorkApi.class).autoLogin(paramMap));
     }
 
-    public static i<UserDetailResponse> refreshUser() {
+    public static Observable<UserDetailResponse> refreshUser() {
         Map<String,String> paramMap = new HashMap<>();
         paramMap.put("userId", String.valueOf(AppUtil.getLoginResponse().getUserVo().getUserId()));
         // Both ids are the current user's id.
@@ -143,7 +145,7 @@ public class NetWorkRequest {
         return convert(NetWork.create(NetWorkApi.class).refreshUser(paramMap));
     }
 
-    public static i<AdvertModel> getAd() {
+    public static Observable<AdvertModel> getAd() {
         return convert(NetWork.create(NetWorkApi.class)
                 .getAd(new HashMap<>()));
     }
@@ -151,12 +153,12 @@ public class NetWorkRequest {
     /**
      * Calls the logout endpoint with an empty map.
      */
-    public static i<Object> unregister() {
+    public static Observable<Object> unregister() {
         return convert(NetWork.create(NetWorkApi.class)
                 .logout(new HashMap<>()));
     }
 
-    public static i<Object> feedback(String content,String contact) {
+    public static Observable<Object> feedback(String content,String contact) {
         Map<String,String> paramMap = new HashMap<>();
         paramMap.put("content", content);
         paramMap.put("contact", contact);

@@ -1,0 +1,114 @@
+package com.welnofen.translationn;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnorex.base.model.AdvertModel;
+import com.belnorex.base.model.ConfigResponse;
+import com.belnorex.base.model.LoginModel;
+import com.belnorex.base.network.net.NetWorkRequest;
+import com.belnorex.base.utils.AppUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Path;
+import java.util.function.Supplier;
+
+import base.ApiConfig;
+import bus.EventBusManager;
+import dialog.DialogHelper;
+import stubserver.AppServer;
+
+/**
+ * Runs the app under Robolectric against the stand-in server from stubs/.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static AppServer server;
+
+    @Before
+    public void pointAtServer() {
+        if (server == null) {
+            server = AppServer.start(0, Path.of("stubs/data"));
+        }
+        ApiConfig.BASE_URL = server.url();
+        ApiConfig.TRANSLATE_URL = server.url();
+    }
+
+    @After
+    public void resetApp() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        EventBusManager.getInstance().unregister(RuntimeEnvironment.getApplication());
+        AppUtil.setConfig(new ConfigResponse());
+        AppUtil.advertModel = new AdvertModel();
+        DialogHelper.hasShown = false;
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the value is there (requests run on other threads). */
+    protected static <T> T await(Supplier<T> value) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T result = value.get();
+            if (result != null && !Boolean.FALSE.equals(result)) {
+                return result;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The next activity that the app started. */
+    protected static Intent nextStarted() {
+        return await(() -> shadowOf(app()).getNextStartedActivity());
+    }
+
+    /** Starts the activity that the intent names, as Android would. */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A open(Intent intent) {
+        assertNotNull(intent.getComponent());
+        try {
+            Class<A> cls = (Class<A>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs a new phone user in through the server and saves the login, as the app does. */
+    protected static LoginModel loginNewUser(String phone) {
+        NetWorkRequest.getCode(phone).blockingFirst();
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        params.put("loginType", "phone");
+        params.put("phone", phone);
+        params.put("code", server.codeFor(phone));
+        LoginModel login = NetWorkRequest.login(params).blockingFirst();
+        AppUtil.saveLoginResponse(login);
+        return login;
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for Google Identity's sign-in request (sign-in can't run on this machine).
+ */
+package com.google.android.gms.auth.api.identity;
+
+public class GetSignInIntentRequest {
+    private final String serverClientId;
+
+    private GetSignInIntentRequest(String serverClientId) {
+        this.serverClientId = serverClientId;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public String getServerClientId() {
+        return serverClientId;
+    }
+
+    public static class Builder {
+        private String serverClientId;
+
+        public Builder setServerClientId(String serverClientId) {
+            this.serverClientId = serverClientId;
+            return this;
+        }
+
+        public GetSignInIntentRequest build() {
+            return new GetSignInIntentRequest(serverClientId);
+        }
+    }
+}
