@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnorex.base.model.AdvertModel;
@@ -21,9 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import base.ApiConfig;
@@ -37,6 +43,7 @@ import stubserver.AppServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static AppServer server;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void pointAtServer() {
@@ -49,6 +56,9 @@ public abstract class AppTest {
 
     @After
     public void resetApp() {
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         EventBusManager.getInstance().unregister(RuntimeEnvironment.getApplication());
@@ -84,16 +94,35 @@ public abstract class AppTest {
         return await(() -> shadowOf(app()).getNextStartedActivity());
     }
 
-    /** Starts the activity that the intent names, as Android would. */
+    /** Starts the activity as Android would; it is destroyed after the test. */
+    protected <A extends Activity> A launch(Class<A> cls, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(cls, intent).setup();
+        controllers.add(controller);
+        return controller.get();
+    }
+
+    /** Starts the activity that the intent names. */
     @SuppressWarnings("unchecked")
-    protected static <A extends Activity> A open(Intent intent) {
+    protected <A extends Activity> A open(Intent intent) {
         assertNotNull(intent.getComponent());
         try {
-            Class<A> cls = (Class<A>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
+            return launch((Class<A>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The button of the open confirm dialog (CommonDialog) that shows the text. */
+    protected static TextView dialogButton(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog()
+                .findViewById(com.belnorex.base.R.id.content).getParent()).getChildAt(2);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            if (text.contentEquals(((TextView) buttons.getChildAt(i)).getText())) {
+                return (TextView) buttons.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no button " + text);
     }
 
     protected static String lastToast() {

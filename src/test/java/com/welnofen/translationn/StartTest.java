@@ -1,22 +1,23 @@
 package com.welnofen.translationn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
+import com.belnorex.base.network.net.NetWorkRequest;
 import com.belnorex.base.utils.AppUtil;
 import com.belnorex.login_vip_module.activity.LoginActivity;
 import com.welnofen.translationn.activity.LauncherActivity;
 import com.welnofen.translationn.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class StartTest extends AppTest {
 
     @Test
     public void firstStartLoadsConfigAndOpensLogin() {
-        Robolectric.buildActivity(LauncherActivity.class).setup();
+        launch(LauncherActivity.class, null);
         Intent next = nextStarted();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, AppUtil.config().getConfigVo().getVipPageState());
@@ -24,9 +25,18 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void removedAccountEndsOnLogin() {
+        loginNewUser("13800000002");
+        NetWorkRequest.unregister().blockingFirst();
+        launch(LauncherActivity.class, null);
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertFalse(AppUtil.isLogin());
+    }
+
+    @Test
     public void savedLoginOpensMain() {
         loginNewUser("13800000001");
-        Robolectric.buildActivity(LauncherActivity.class).setup();
+        launch(LauncherActivity.class, null);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
