@@ -124,16 +124,7 @@ public abstract class ViewDataBinding implements Observable {
         }
     }
 
-    /** Included layouts; the app's layouts include none, so only the shape is kept. */
+    /** Included layouts; the app's layouts include none. */
     public static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
-
-        public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
-        }
     }
 }

@@ -49,7 +49,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void phoneLoginWithSmsCodeSavesUserAndOpensVipGuide() {
-        AppUtil.config().getConfigVo().setVipPageState(2);
+        loadConfigAndAds();
         PhoneLoginActivity phone = launch(PhoneLoginActivity.class, null);
         await(() -> phone.binding.loginTv.hasOnClickListeners());
         phone.binding.loginTv.performClick();

@@ -13,6 +13,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.belnorex.base.model.ConfigResponse;
 import com.belnorex.base.utils.AppUtil;
+import com.belnorex.base.utils.GsonUtil;
 import com.belnorex.base.utils.GooglePayUtil;
 import com.belnorex.login_vip_module.activity.ForeignVipActivity;
 import com.welnofen.translationn.AppTest;
@@ -62,8 +63,7 @@ public class VipPurchaseTest extends AppTest {
 
     @Test
     public void retentionDialogOnceThenGuideGoesToMain() {
-        AppUtil.advertModel.getSwitchVo().setHasVip(true);
-        AppUtil.config().getConfigVo().setVipPageState(2);
+        loadConfigAndAds();
         ForeignVipActivity vip = openVip(UserType.guide);
 
         vip.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -79,9 +79,7 @@ public class VipPurchaseTest extends AppTest {
     @Test
     public void guideWithLockedPageExitsAndOtherTypesFinish() {
         DialogHelper.hasShown = true;
-        ConfigResponse config = new ConfigResponse();
-        config.getConfigVo().setVipPageState(1);
-        AppUtil.setConfig(config);
+        AppUtil.setConfig(GsonUtil.GsonToBean("{\"configVo\":{\"vipPageState\":1}}", ConfigResponse.class));
         ForeignVipActivity guide = openVip(UserType.guide);
         assertEquals(android.view.View.GONE, guide.binding.backIv.getVisibility());
         guide.handleExit();

@@ -129,6 +129,12 @@ public abstract class AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Loads the server's config (VIP page state 2) and ad switches (all on), as the launcher does. */
+    protected static void loadConfigAndAds() {
+        AppUtil.setConfig(NetWorkRequest.getConfig().blockingFirst());
+        AppUtil.advertModel = NetWorkRequest.getAd().blockingFirst();
+    }
+
     /** Logs a new phone user in through the server and saves the login, as the app does. */
     protected static LoginModel loginNewUser(String phone) {
         NetWorkRequest.getCode(phone).blockingFirst();

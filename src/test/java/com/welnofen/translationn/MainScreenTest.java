@@ -57,7 +57,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void advertTabShiftsTheTabsAndTextEntryOpensInput() {
-        AppUtil.advertModel.getSwitchVo().setHasTab(true);
+        loadConfigAndAds();
         MainActivity main = openMain();
         assertEquals(4, main.adapter.getItemCount());
         tapTab(main, 1);

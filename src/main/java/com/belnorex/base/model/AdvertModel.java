@@ -18,16 +18,8 @@ public class AdvertModel {
             return hasTab;
         }
 
-        public void setHasTab(boolean hasTab) {
-            this.hasTab = hasTab;
-        }
-
         public boolean isHasVip() {
             return hasVip;
-        }
-
-        public void setHasVip(boolean hasVip) {
-            this.hasVip = hasVip;
         }
     }
 }

@@ -22,10 +22,6 @@ public class ConfigResponse {
             return vipPageState;
         }
 
-        public void setVipPageState(int vipPageState) {
-            this.vipPageState = vipPageState;
-        }
-
         public List<PayWayModel> getPayTypeModels() {
             return payTypeModels;
         }

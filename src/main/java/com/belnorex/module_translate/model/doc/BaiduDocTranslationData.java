@@ -30,10 +30,6 @@ public class BaiduDocTranslationData {
         return content;
     }
 
-    public long getCreateTime() {
-        return createTime;
-    }
-
     /** The icon of the document's type, by its file name. */
     public int getIconType() {
         String name = fileName.toLowerCase(Locale.ROOT);
