@@ -50,6 +50,14 @@ public class TranslatePresenter extends PayManager<TranslateView> {
         return reversed ? "中文" : "英文";
     }
 
+    private String fromCode() {
+        return reversed ? "en" : "zh";
+    }
+
+    private String toCode() {
+        return reversed ? "zh" : "en";
+    }
+
     public void translateText(String text) {
         execute(translate(text), new TranslateObserver<String>() {
             @Override
@@ -75,8 +83,8 @@ public class TranslatePresenter extends PayManager<TranslateView> {
 
     /** Translates the text of a picked document. */
     public void translateDoc(Context context, Uri uri, String fileName) {
-        String from = reversed ? "en" : "zh";
-        String to = reversed ? "zh" : "en";
+        String from = fromCode();
+        String to = toCode();
         Observable<BaiduDocTranslationResult> observable = Observable.fromCallable(() -> {
             try (InputStream in = context.getContentResolver().openInputStream(uri)) {
                 return new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -92,8 +100,8 @@ public class TranslatePresenter extends PayManager<TranslateView> {
 
     /** The translation of each line of the text, one line each. */
     private Observable<String> translate(String text) {
-        String from = reversed ? "en" : "zh";
-        String to = reversed ? "zh" : "en";
+        String from = fromCode();
+        String to = toCode();
         return Observable.fromCallable(() -> {
             Request request = new Request.Builder().url(ApiConfig.TRANSLATE_URL + "translate")
                     .post(new FormBody.Builder().add("q", text).add("from", from).add("to", to).build())
