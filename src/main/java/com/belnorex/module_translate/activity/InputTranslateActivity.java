@@ -137,7 +137,7 @@ public class InputTranslateActivity extends BaseMvpActivity<ActivityInputTransla
      * Shared by the share button and its delay thread. It stays false for two seconds after a
      * share tap, so repeat taps in that window are ignored.
      */
-    public boolean shareEnabled = true;
+    public volatile boolean shareEnabled = true;
     /**
      * Bound to the layout as its handler, and dispatches every click by view id.
      */

@@ -78,7 +78,7 @@ public class RecordTranslateActivity extends BaseMvpActivity<ActivityRecordTrans
      * Guards the two record buttons and share together. A tap on any of them blocks all three for
      * two seconds.
      */
-    public boolean shareEnabled = true;
+    public volatile boolean shareEnabled = true;
 
     @Override
     public void init() {
@@ -123,6 +123,7 @@ public class RecordTranslateActivity extends BaseMvpActivity<ActivityRecordTrans
                     } else {
                         presenter.reversed = true;
                     }
+                    refreshResultViews();
                     // The dialog is shown only from this callback, never directly from the click.
                     PermissionRequest.with(RecordTranslateActivity.this).permission(Manifest.permission.RECORD_AUDIO)
                             .request((permissions, isAll) -> showTranslateDialog(permissions, isAll));
