@@ -14,7 +14,7 @@ import com.belnorex.login_vip_module.R;
 
 import com.bumptech.glide.Glide;
 
-import u7.PayChannels;
+import constant.PayChannels;
 
 /**
  * @explain: 支付方式适配器

@@ -1,4 +1,4 @@
-package u7;
+package constant;
 
 /**
  * Pay types that the server knows.
