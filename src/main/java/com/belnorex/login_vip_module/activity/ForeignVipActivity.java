@@ -33,6 +33,7 @@ import dialog.DialogHelper;
 
 import app.AccountManager;
 
+import constant.PayChannels;
 import constant.UserType;
 
 import event.PayResultCallback;
@@ -61,7 +62,7 @@ public class ForeignVipActivity extends BaseMvpActivity<ActivityForeignVipBindin
                 GooglePayUtil.getInstance()
                         .setProductId(String.valueOf(comboAdapter.getSelectedCombo().getItemId()));
                 // 支付
-                presenter.createOrder(14, comboAdapter.getSelectedCombo().getItemId());
+                presenter.createOrder(PayChannels.google.getType(), comboAdapter.getSelectedCombo().getItemId());
             } else if (view.getId() == R.id.mBackIv) {
                 handleExit();
             }
