@@ -7,12 +7,12 @@ import com.belnorex.base.network.net.NetWorkRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-import base.PayManager;
+import base.BasePresenter;
 
 /**
  * Logs in with Google or with phone and SMS code.
  */
-public class LoginPresenter extends PayManager<LoginView> {
+public class LoginPresenter extends BasePresenter<LoginView> {
 
     public void googleLogin(String idToken) {
         Map<String, String> params = new HashMap<>();

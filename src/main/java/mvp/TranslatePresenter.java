@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import base.ApiConfig;
-import base.PayManager;
+import base.BasePresenter;
 import io.reactivex.Observable;
 import okhttp3.FormBody;
 import okhttp3.Request;
@@ -34,7 +34,7 @@ import translation.TranslateResult;
  * Translates between Chinese and English (reversed: English to Chinese) through the translation
  * service: typed text, speech heard by Android's recogniser, and text documents.
  */
-public class TranslatePresenter extends PayManager<TranslateView> {
+public class TranslatePresenter extends BasePresenter<TranslateView> {
     public boolean reversed;
     private SpeechRecognizer recognizer;
 

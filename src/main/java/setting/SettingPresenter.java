@@ -3,9 +3,9 @@ package setting;
 import com.belnorex.base.network.net.BaseObserver;
 import com.belnorex.base.network.net.NetWorkRequest;
 
-import base.PayManager;
+import base.BasePresenter;
 
-public class SettingPresenter extends PayManager<SettingContract> {
+public class SettingPresenter extends BasePresenter<SettingContract> {
 
     /** Removes the account on the server. */
     public void cancelAccount() {

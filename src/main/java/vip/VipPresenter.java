@@ -7,12 +7,12 @@ import com.belnorex.base.network.net.NetWorkRequest;
 import com.belnorex.base.utils.AppUtil;
 import com.belnorex.base.utils.GooglePayUtil;
 
-import base.PayManager;
+import base.BasePresenter;
 
 /**
  * The VIP items, their orders, and the server's check of a Google Play purchase.
  */
-public class VipPresenter extends PayManager<VipView> {
+public class VipPresenter extends BasePresenter<VipView> {
 
     public void getVipCombos() {
         execute(NetWorkRequest.vipItem(), new BaseObserver<VipComboResultModel>(view) {

@@ -16,12 +16,12 @@ import com.welnofen.translationn.AppTest;
 import org.junit.Test;
 
 import base.BaseView;
-import base.PayManager;
+import base.BasePresenter;
 
 public class LibraryPartsTest extends AppTest {
 
     /** A fragment as the app would write one on these parts. */
-    public static class PayWayFragment extends BaseMvpFragment<BaseView, PayManager<BaseView>, ActivityDocRecordBinding> {
+    public static class PayWayFragment extends BaseMvpFragment<BaseView, BasePresenter<BaseView>, ActivityDocRecordBinding> {
         int fetched;
 
         @Override
@@ -30,8 +30,8 @@ public class LibraryPartsTest extends AppTest {
         }
 
         @Override
-        public PayManager<BaseView> createPresenter() {
-            return new PayManager<>();
+        public BasePresenter<BaseView> createPresenter() {
+            return new BasePresenter<>();
         }
 
         @Override

@@ -11,12 +11,12 @@ import com.belnorex.module_mine.R;
 import com.belnorex.module_mine.databinding.ActivityFeedbackBinding;
 
 import base.BaseView;
-import base.PayManager;
+import base.BasePresenter;
 
 /**
  * Sends the user's feedback and contact to the server.
  */
-public class FeedbackActivity extends BaseMvpActivity<ActivityFeedbackBinding, BaseView, PayManager<BaseView>> {
+public class FeedbackActivity extends BaseMvpActivity<ActivityFeedbackBinding, BaseView, BasePresenter<BaseView>> {
     public String content = "";
     public String contact = "";
 
@@ -26,8 +26,8 @@ public class FeedbackActivity extends BaseMvpActivity<ActivityFeedbackBinding, B
     }
 
     @Override
-    public PayManager<BaseView> createPresenter() {
-        return new PayManager<>();
+    public BasePresenter<BaseView> createPresenter() {
+        return new BasePresenter<>();
     }
 
     @Override

@@ -5,13 +5,13 @@ import androidx.databinding.ViewDataBinding;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 
 import base.BaseView;
-import base.PayManager;
+import base.BasePresenter;
 import dialog.LoadingDialog;
 
 /**
  * A data-bound screen with a presenter, which is created and wired before init() runs.
  */
-public abstract class BaseMvpActivity<K extends ViewDataBinding, V extends BaseView, P extends PayManager<V>>
+public abstract class BaseMvpActivity<K extends ViewDataBinding, V extends BaseView, P extends BasePresenter<V>>
         extends BaseActivity<K> implements BaseView {
     public P presenter;
     public LoadingDialog dialog;

@@ -11,15 +11,15 @@ import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 import com.belnorex.base.utils.LogUtil;
 
 import base.BaseView;
-import base.PayManager;
+import base.BasePresenter;
 
 import dialog.LoadingDialog;
 
 /**
  * @param <V> 定义该Fragment的View的行为，继承自BaseView
- * @param <P> 定义Presenter的逻辑，继承自PayManager
+ * @param <P> 定义Presenter的逻辑，继承自BasePresenter
  */
-public abstract class BaseMvpFragment<V extends BaseView, P extends PayManager<V>, K extends ViewDataBinding>
+public abstract class BaseMvpFragment<V extends BaseView, P extends BasePresenter<V>, K extends ViewDataBinding>
         extends BaseFragment<K> implements BaseView {
     /**
      * presenter and progressDialog stay null until initViews runs. onViewStart and onViewEnd

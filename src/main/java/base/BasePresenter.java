@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 /**
  * Presenter base: the screen sets view and lifecycleProvider, and requests end with the screen.
  */
-public class PayManager<V extends BaseView> {
+public class BasePresenter<V extends BaseView> {
     public V view;
     public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
 
