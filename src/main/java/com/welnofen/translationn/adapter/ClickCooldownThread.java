@@ -3,6 +3,7 @@ package com.welnofen.translationn.adapter;
 /**
  * Reopens MainItemAdapter.canClick 2000 ms after the record tab is pressed; an interrupt leaves it
  * closed.
+ * The document tab uses it the same way, with the advert tab shown or hidden.
  */
 public class ClickCooldownThread extends Thread {
     private final  MainItemAdapter adapter;

@@ -78,7 +78,7 @@ public class MainItemAdapter extends BaseQuickAdapter<PicTextModel, BaseViewHold
             if (position == 3&& canClick) {
                 canClick = false; // 禁用点击
                     VipUtil.getInstance().checkCanUseVipFunction(getContext(), MainItemAdapter::openDocument);
-                new ClickCooldownThreadTwo(this).start();
+                new ClickCooldownThread(this).start();
             }
         } else {
             if (position == 1) {
@@ -89,7 +89,7 @@ public class MainItemAdapter extends BaseQuickAdapter<PicTextModel, BaseViewHold
             if (position == 2&& canClick) {
                 canClick = false; // 禁用点击
                     VipUtil.getInstance().checkCanUseVipFunction(getContext(), MainItemAdapter::openDocumentAlt);
-                new ClickCooldownThreadThree(this).start();
+                new ClickCooldownThread(this).start();
             }
         }
 
