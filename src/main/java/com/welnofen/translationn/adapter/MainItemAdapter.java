@@ -49,9 +49,6 @@ public class MainItemAdapter extends BaseQuickAdapter<PicTextModel, BaseViewHold
         ARouter.getInstance().build("/translate/doc").navigation();
     }
 
-    public static void openDocumentAlt() {
-        ARouter.getInstance().build("/translate/doc").navigation();
-    }
     /**
      * Position meaning shifts with isHasTab, so this mirrors the list built in the constructor.
      */
@@ -88,7 +85,7 @@ public class MainItemAdapter extends BaseQuickAdapter<PicTextModel, BaseViewHold
             // Document tab when the advert tab is hidden.
             if (position == 2&& canClick) {
                 canClick = false; // 禁用点击
-                    VipUtil.getInstance().checkCanUseVipFunction(getContext(), MainItemAdapter::openDocumentAlt);
+                    VipUtil.getInstance().checkCanUseVipFunction(getContext(), MainItemAdapter::openDocument);
                 new ClickCooldownThread(this).start();
             }
         }
