@@ -26,7 +26,6 @@ import com.belnorex.base.model.LoginModel;
 import com.belnorex.base.utils.ARouterUtil;
 import com.belnorex.base.utils.AppUtil;
 import com.belnorex.base.utils.ContentParse;
-import com.belnorex.base.utils.GsonUtil;
 import com.belnorex.login_vip_module.R;
 import com.belnorex.login_vip_module.databinding.ActivityForeignLoginBinding;
 
@@ -185,8 +184,6 @@ public class ForeignLoginActivity extends BaseMvpActivity<ActivityForeignLoginBi
 
                         // 获取用户的 Google 账号信息
                         String idToken = googleCredential.getGoogleIdToken();
-                        new StringBuilder().append("google登录成功了")
-                                .append(GsonUtil.GsonToString(googleCredential));
                         presenter.googleLogin(idToken);
                     } catch (ApiException e) {
                         // 登录失败处理
