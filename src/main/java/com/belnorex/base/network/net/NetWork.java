@@ -56,8 +56,8 @@ public class NetWork {
         return getRetrofit(ApiConfig.BASE_URL).create(tclass);
     }
 
-    private static Retrofit getRetrofit(String s) {
-        return new Retrofit.Builder().client(getOkhttpClient()).baseUrl(s).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+    private static Retrofit getRetrofit(String baseUrl) {
+        return new Retrofit.Builder().client(getOkhttpClient()).baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
     private static OkHttpClient getOkhttpClient() {
@@ -223,8 +223,7 @@ public class NetWork {
 
             //处理公共参数
             if (request.method().equals("POST")) {
-                if (request.body() instanceof FormBody
-                    && request.body() instanceof FormBody) {
+                if (request.body() instanceof FormBody) {
                     FormBody requestBody = (FormBody) request.body();
 
                     if (requestBody != null) {
