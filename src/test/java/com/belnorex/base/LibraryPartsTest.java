@@ -17,6 +17,7 @@ import org.junit.Test;
 
 import base.BaseView;
 import base.BasePresenter;
+import constant.PayChannels;
 
 public class LibraryPartsTest extends AppTest {
 
@@ -56,6 +57,6 @@ public class LibraryPartsTest extends AppTest {
         assertEquals(1, fragment.fetched);
         PayWayAdapter adapter = (PayWayAdapter) fragment.binding.recordRv.getAdapter();
         assertEquals(1, adapter.getItemCount());
-        assertEquals(14, adapter.getSelectedPayType());
+        assertEquals(PayChannels.google.getType(), adapter.getSelectedPayType());
     }
 }
